@@ -73,6 +73,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // MainActivity reads this flag to list database rows instead of the live list.
         Globall.Loaded_Offline = true;
+        get_unique_uuid(context);
 
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);

@@ -1,0 +1,36 @@
+package com.lanterix.flp.flpusacatalog;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.lanterix.flp.flpusacatalog.utilities.DBManager;
+
+import org.junit.Test;
+
+public class LaunchTest extends AppTestCase {
+
+    /** Job 1 and the README's start command: the launcher fills the catalog once. */
+    @Test
+    public void launchListsTheBuiltInCatalogOnceAndPrintsIt() {
+        MainActivity main = launch();
+        RecyclerView list = main.findViewById(R.id.all_products_rcv);
+        assertEquals(108, list.getAdapter().getItemCount());
+
+        System.out.println("Catalog: " + list.getAdapter().getItemCount() + " rows");
+        for (int i = 0; i < 3; i++) {
+            View row = row(list, i);
+            System.out.println("  " + text(row, R.id.product_name) + " | " + text(row, R.id.product_points)
+                    + " | " + text(row, R.id.product_price));
+        }
+        System.out.println("Top bar: items " + text(main.getWindow().getDecorView(), R.id.total_products_count)
+                + ", quantity " + text(main.getWindow().getDecorView(), R.id.quant_products_count)
+                + ", CC " + text(main.getWindow().getDecorView(), R.id.products_points_total)
+                + ", $ " + text(main.getWindow().getDecorView(), R.id.products_price_count));
+
+        MainActivity again = launch();
+        assertEquals(108, ((RecyclerView) again.findViewById(R.id.all_products_rcv)).getAdapter().getItemCount());
+        assertEquals(108, new DBManager(again).open().getAllData().size());
+    }
+}
