@@ -42,7 +42,11 @@ public abstract class AppTestCase {
 
     /** Opens the activity that the given one started last, as Android would. */
     protected Activity follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Opens the activity that an intent names. */
+    protected Activity open(Intent next) {
         Activity activity = (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
         idle();
         return activity;

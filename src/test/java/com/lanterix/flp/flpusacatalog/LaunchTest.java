@@ -1,9 +1,12 @@
 package com.lanterix.flp.flpusacatalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lanterix.flp.flpusacatalog.utilities.DBManager;
 
@@ -11,7 +14,7 @@ import org.junit.Test;
 
 public class LaunchTest extends AppTestCase {
 
-    /** Job 1 and the README's start command: the launcher fills the catalog once. */
+    /** Jobs 1 and 2, and the README's start command: the launcher fills the catalog once and lists it. */
     @Test
     public void launchListsTheBuiltInCatalogOnceAndPrintsIt() {
         MainActivity main = launch();
@@ -24,6 +27,10 @@ public class LaunchTest extends AppTestCase {
             System.out.println("  " + text(row, R.id.product_name) + " | " + text(row, R.id.product_points)
                     + " | " + text(row, R.id.product_price));
         }
+        View first = row(list, 0);
+        assertEquals("Forever Aloe Vera Juice (PC : 2) CC 0.090 $ 19.89 (SRP)", text(first, R.id.product_name) + " "
+                + text(first, R.id.product_points) + " " + text(first, R.id.product_price));
+        assertTrue(((ImageView) first.findViewById(R.id.product_image)).getDrawable() instanceof BitmapDrawable);
         System.out.println("Top bar: items " + text(main.getWindow().getDecorView(), R.id.total_products_count)
                 + ", quantity " + text(main.getWindow().getDecorView(), R.id.quant_products_count)
                 + ", CC " + text(main.getWindow().getDecorView(), R.id.products_points_total)
