@@ -70,8 +70,24 @@ public abstract class AppTestCase {
         idle();
     }
 
+    /** Taps a view the given number of times. */
+    protected static void click(View view, int times) {
+        for (int i = 0; i < times; i++) {
+            click(view);
+        }
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of several views, joined by spaces. */
+    protected static String texts(View root, int... ids) {
+        StringBuilder joined = new StringBuilder();
+        for (int id : ids) {
+            joined.append(joined.length() == 0 ? "" : " ").append(text(root, id));
+        }
+        return joined.toString();
     }
 
     /** The view of the row at a position of a list, laid out on the screen. */

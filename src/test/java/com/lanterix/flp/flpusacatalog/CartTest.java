@@ -30,9 +30,8 @@ public class CartTest extends AppTestCase {
     }
 
     private static String topBar(ActivityCart cart) {
-        View root = cart.getWindow().getDecorView();
-        return text(root, R.id.cart_total_products_count) + " " + text(root, R.id.cart_quant_products_count) + " "
-                + text(root, R.id.cart_products_points_total) + " " + text(root, R.id.cart_products_price_count);
+        return texts(cart.getWindow().getDecorView(), R.id.cart_total_products_count, R.id.cart_quant_products_count,
+                R.id.cart_products_points_total, R.id.cart_products_price_count);
     }
 
     @Test
@@ -49,9 +48,7 @@ public class CartTest extends AppTestCase {
         click(first.findViewById(R.id.cart_down_quantity));
         click(first.findViewById(R.id.cart_down_quantity));
         assertEquals("1", text(first, R.id.cart_product_quantity));
-        for (int i = 0; i < 100; i++) {
-            click(first.findViewById(R.id.cart_up_quantity));
-        }
+        click(first.findViewById(R.id.cart_up_quantity), 100);
         assertEquals("100", text(first, R.id.cart_product_quantity));
         assertEquals("Sorry! You have reached the max quantity limit.", ShadowToast.getTextOfLatestToast());
 

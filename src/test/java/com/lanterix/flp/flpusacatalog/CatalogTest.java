@@ -23,9 +23,8 @@ public class CatalogTest extends AppTestCase {
     }
 
     private static String topBar(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        return text(root, R.id.total_products_count) + " " + text(root, R.id.quant_products_count) + " "
-                + text(root, R.id.products_points_total) + " " + text(root, R.id.products_price_count);
+        return texts(main.getWindow().getDecorView(), R.id.total_products_count, R.id.quant_products_count,
+                R.id.products_points_total, R.id.products_price_count);
     }
 
     /** Waits for the search filter, which runs on its own thread, to publish its rows. */
@@ -53,9 +52,7 @@ public class CatalogTest extends AppTestCase {
         View row = row(list(launch()), 0);
         click(row.findViewById(R.id.down_quantity));
         assertEquals("1", text(row, R.id.product_quantity));
-        for (int i = 0; i < 99; i++) {
-            click(row.findViewById(R.id.up_quantity));
-        }
+        click(row.findViewById(R.id.up_quantity), 99);
         assertEquals("100", text(row, R.id.product_quantity));
         click(row.findViewById(R.id.up_quantity));
         assertEquals("100", text(row, R.id.product_quantity));
@@ -79,9 +76,7 @@ public class CatalogTest extends AppTestCase {
         assertEquals("2 5 0.496 109.61", topBar(main));
 
         row = row(list(main), 0);
-        for (int i = 0; i < 98; i++) {
-            click(row.findViewById(R.id.up_quantity));
-        }
+        click(row.findViewById(R.id.up_quantity), 98);
         click(row.findViewById(R.id.add_to_cart));
         assertEquals(100, Globall.cart_products.get(0).get_quantity());
         assertEquals("Sorry! You have reached the max quantity limit for Forever Aloe Vera Juice",

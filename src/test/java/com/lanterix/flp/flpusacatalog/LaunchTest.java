@@ -28,8 +28,8 @@ public class LaunchTest extends AppTestCase {
                     + " | " + text(row, R.id.product_price));
         }
         View first = row(list, 0);
-        assertEquals("Forever Aloe Vera Juice (PC : 2) CC 0.090 $ 19.89 (SRP)", text(first, R.id.product_name) + " "
-                + text(first, R.id.product_points) + " " + text(first, R.id.product_price));
+        assertEquals("Forever Aloe Vera Juice (PC : 2) CC 0.090 $ 19.89 (SRP)", texts(first,
+                R.id.product_name, R.id.product_points, R.id.product_price));
         assertTrue(((ImageView) first.findViewById(R.id.product_image)).getDrawable() instanceof BitmapDrawable);
         System.out.println("Top bar: items " + text(main.getWindow().getDecorView(), R.id.total_products_count)
                 + ", quantity " + text(main.getWindow().getDecorView(), R.id.quant_products_count)

@@ -29,23 +29,19 @@ public class ProductDetailTest extends AppTestCase {
         assertEquals("DRINKS", text(root, R.id.single_product_cat_name));
         assertEquals("196", text(root, R.id.single_product_code));
         assertEquals("0.136", text(root, R.id.single_product_points));
-        assertEquals("$ 30.05 $ 28.54 $ 21.02 $ 18.62 $ 17.11 $ 15.61", text(root, R.id.single_product_price_srp) + " "
-                + text(root, R.id.single_product_price_ncp) + " " + text(root, R.id.single_product_price_as) + " "
-                + text(root, R.id.single_product_price_s) + " " + text(root, R.id.single_product_price_am) + " "
-                + text(root, R.id.single_product_price_m));
+        assertEquals("$ 30.05 $ 28.54 $ 21.02 $ 18.62 $ 17.11 $ 15.61", texts(root,
+                R.id.single_product_price_srp, R.id.single_product_price_ncp, R.id.single_product_price_as,
+                R.id.single_product_price_s, R.id.single_product_price_am, R.id.single_product_price_m));
 
         click(detail.findViewById(R.id.single_down_quantity));
         assertEquals("1", text(root, R.id.single_product_quantity));
         click(detail.findViewById(R.id.single_up_quantity));
         click(detail.findViewById(R.id.single_add_to_cart));
-        assertEquals("1 2 0.272 60.10", text(root, R.id.single_p_total_products_count) + " "
-                + text(root, R.id.single_p_quant_products_count) + " " + text(root, R.id.single_p_products_points_total)
-                + " " + text(root, R.id.single_p_products_price_count));
+        assertEquals("1 2 0.272 60.10", texts(root, R.id.single_p_total_products_count,
+                R.id.single_p_quant_products_count, R.id.single_p_products_points_total, R.id.single_p_products_price_count));
         assertEquals("60.10", text(main.getWindow().getDecorView(), R.id.products_price_count));
 
-        for (int i = 0; i < 99; i++) {
-            click(detail.findViewById(R.id.single_up_quantity));
-        }
+        click(detail.findViewById(R.id.single_up_quantity), 99);
         assertEquals("100", text(root, R.id.single_product_quantity));
         assertEquals("Sorry! You have reached the max quantity limit.", ShadowToast.getTextOfLatestToast());
         click(detail.findViewById(R.id.single_add_to_cart));
