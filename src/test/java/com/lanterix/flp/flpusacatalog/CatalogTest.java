@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.lanterix.flp.flpusacatalog.utilities.Globall;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 to 6 on the catalog screen. */
@@ -59,6 +60,24 @@ public class CatalogTest extends AppTestCase {
         assertEquals("Sorry! You have reached the max quantity limit.", ShadowToast.getTextOfLatestToast());
         click(row.findViewById(R.id.down_quantity));
         assertEquals("99", text(row, R.id.product_quantity));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void aRowReusedForAnotherProductShowsOneAndAddsOne() {
+        MainActivity main = launch();
+        View row = list(main).getChildAt(0);
+        click(row.findViewById(R.id.up_quantity), 4);
+        assertEquals("5", text(row, R.id.product_quantity));
+        for (int flings = 0; flings < 20 && list(main).getChildAdapterPosition(row) <= 0; flings++) {
+            list(main).scrollBy(0, 300);
+            idle();
+        }
+        assertEquals("1", text(row, R.id.product_quantity));
+        click(row.findViewById(R.id.add_to_cart));
+        assertEquals(1, Globall.cart_products.get(0).get_quantity());
+        assertEquals(text(row, R.id.product_name), Globall.cart_products.get(0).getName() + " (PC : "
+                + Globall.cart_products.get(0).get_code() + ")");
     }
 
     @Test

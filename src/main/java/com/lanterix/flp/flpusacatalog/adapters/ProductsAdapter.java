@@ -95,6 +95,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
         String PName_PCode=PName+ " (PC : "+PCode+")";
 
         holder.product_name.setText(PName_PCode);
+        // A reused row starts again at 1, so no number carries over to another product.
+        holder.product_quantity.setText("1");
 
         Double PPoint= product.get_points();
 
