@@ -91,6 +91,7 @@ public class ActivityMakeProfile extends AppCompatActivity {
             user_linkdin_id.setText(hasProfile.getString(9));
             user_twitter_id.setText(hasProfile.getString(10));
             flp_user_points.setText(hasProfile.getString(13));
+            hasProfile.close();
         }
 
         // profile submit button click event listener
@@ -181,6 +182,12 @@ public class ActivityMakeProfile extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        dbManager.close();
+        super.onDestroy();
+    }
+
     // validation
     private boolean set_validation(){
         // Every check runs even after one fails, so all offending fields get their error marker at
@@ -195,7 +202,7 @@ public class ActivityMakeProfile extends AppCompatActivity {
         if(user_email.getText().toString().isEmpty()){
             valStatus = false;
             user_email.setError("Email is required.");
-        } else if(!user_email.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")){
+        } else if(!user_email.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")){
             valStatus = false;
             user_email.setError("Email address is invalid.");
         }

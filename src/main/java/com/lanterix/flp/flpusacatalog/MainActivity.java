@@ -285,6 +285,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     }
 
+    @Override
+    protected void onDestroy() {
+        dbManager.close();
+        super.onDestroy();
+    }
+
     /**
      * Back closes an open drawer first. Otherwise it asks for confirmation before leaving the app.
      */

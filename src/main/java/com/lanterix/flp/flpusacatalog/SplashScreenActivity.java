@@ -70,6 +70,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         price_as, price_s, price_am, cat_name);
             }
         }
+        dbManager.close();
 
         // MainActivity reads this flag to list database rows instead of the live list.
         Globall.Loaded_Offline = true;

@@ -90,7 +90,7 @@ public class ViewProductActivity extends AppCompatActivity implements RewardedVi
         loadRewardedVideoAd();
 
         // The database stays open for the whole screen, because the point and profile handlers
-        // below use it.
+        // below use it. onDestroy closes it.
         mydbManager = new DBManager(context);
         mydbManager.open();
 
@@ -128,6 +128,7 @@ public class ViewProductActivity extends AppCompatActivity implements RewardedVi
         if(mydbManager.CheckUserHasProfile()) {
             Cursor userData =  mydbManager.GetUserRow();
             user_flp_points = userData.getInt(13);
+            userData.close();
             //Showing user points in top banner
             flp_user_points_nw.setText(String.valueOf(user_flp_points));
             }
@@ -386,6 +387,12 @@ public class ViewProductActivity extends AppCompatActivity implements RewardedVi
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        mydbManager.close();
+        super.onDestroy();
+    }
+
 
     //Admob Video ad events start
     @Override
@@ -545,6 +552,7 @@ public class ViewProductActivity extends AppCompatActivity implements RewardedVi
         String instagram = userData.getString(8);
         String linkeddin = userData.getString(9);
         String twitter = userData.getString(10);
+        userData.close();
 
         //Converting price to show style
         DecimalFormat dec = new DecimalFormat("#0.00");
@@ -589,7 +597,7 @@ public class ViewProductActivity extends AppCompatActivity implements RewardedVi
         try {
             // The image is taken from what the screen shows, so it only works when that drawable
             // is a BitmapDrawable. Any exception, including a null path from insertImage reaching
-            // Uri.parse, is only logged.
+            // Uri.parse, is logged and told to the user.
             Bitmap bitmapImage = ((BitmapDrawable) single_product_image.getDrawable()).getBitmap();
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapImage, "FLP PRODUCT IMAGE", product.getName());
             Uri screenshotUri = Uri.parse(path);
@@ -613,6 +621,7 @@ public class ViewProductActivity extends AppCompatActivity implements RewardedVi
         catch (Exception e)
         {
             Log.e("Sharing Error",e.toString());
+            Toast.makeText(context, "Sorry! The product could not be shared.", Toast.LENGTH_SHORT).show();
         }
     }
     /////////////////////Product refer section end here/////////////////////////

@@ -104,6 +104,19 @@ public class CatalogTest extends AppTestCase {
     }
 
     @Test
+    public void catalogRowsAddTheirOwnPricesAndPointsInEachMode() {
+        MainActivity main = launch();
+        click(main.findViewById(R.id.item_price_ncp));
+        MainActivity ncp = (MainActivity) follow(main);
+        for (int position : new int[] {4, 6, 12, 13, 16, 106}) {
+            click(row(list(ncp), position).findViewById(R.id.add_to_cart));
+        }
+        assertEquals("6 6 1.382 285.90", topBar(ncp));
+        click(ncp.findViewById(R.id.item_price_as));
+        assertEquals("6 6 1.382 210.55", topBar((MainActivity) follow(ncp)));
+    }
+
+    @Test
     public void priceModeRestartsTheCatalogWithThatItemCheckedAndItsPrices() {
         MainActivity main = launch();
         click(row(list(main), 0).findViewById(R.id.add_to_cart));

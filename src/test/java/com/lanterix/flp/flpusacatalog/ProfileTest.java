@@ -43,9 +43,12 @@ public class ProfileTest extends AppTestCase {
         assertEquals("0", text(saved.getWindow().getDecorView(), R.id.flp_user_points));
 
         field(saved, R.id.flp_user_name).setText("Ann Park");
+        field(saved, R.id.flp_user_email).setText("ann.park@Mail-2.example.co.uk");
         click(saved.findViewById(R.id.make_account_submit));
         assertEquals("Profile data updated successfully.", ShadowToast.getTextOfLatestToast());
-        assertEquals("Ann Park", field((ActivityMakeProfile) follow(saved), R.id.flp_user_name).getText().toString());
+        ActivityMakeProfile updated = (ActivityMakeProfile) follow(saved);
+        assertEquals("Ann Park", field(updated, R.id.flp_user_name).getText().toString());
+        assertEquals("ann.park@Mail-2.example.co.uk", field(updated, R.id.flp_user_email).getText().toString());
     }
 
     @Test

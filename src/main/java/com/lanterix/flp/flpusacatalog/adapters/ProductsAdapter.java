@@ -230,6 +230,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                        // onAdClosed. Otherwise the page opens straight away.
                        if(SingleProductFullAd.isLoaded())
                        {
+                           Globall.Single_selected_Product.clear();
+                           Globall.Single_selected_Product.add(product);
                            SingleProductFullAd.show();
                        }else
                        {
@@ -252,6 +254,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
 
                 if(SingleProductFullAd.isLoaded())
                 {
+                    Globall.Single_selected_Product.clear();
+                    Globall.Single_selected_Product.add(product);
                     SingleProductFullAd.show();
                 }else {
 
@@ -275,13 +279,10 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                 Log.e("Failed","Google ad loading before single product activity");
             }
 
-            // The listener captures this row's product and opens its page the same way the direct
-            // path does.
+            // The ad is shared by all rows, so the tapped row stored its product before showing the
+            // ad. Its page opens the same way the direct path does.
             @Override
             public void onAdClosed() {
-
-                Globall.Single_selected_Product.clear();
-                Globall.Single_selected_Product.add(product);
 
                 Intent intent=new Intent(mCtx, ViewProductActivity.class);
                 mCtx.startActivity(intent);

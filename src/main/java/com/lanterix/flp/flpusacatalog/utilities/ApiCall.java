@@ -146,7 +146,7 @@ public class ApiCall {
     /**
      * Replaces the in-memory product lists and the local cache with the server list, then binds it
      * to lstProducts. Globall.user_unique_uuid must already be set. The DBManager opened here is
-     * not closed in this method.
+     * closed once the answer or the error arrives.
      */
     public static void GetAllProducts(final Context context, final RecyclerView lstProducts ){
         Log.i("Fetch Products Api","Called");
@@ -247,6 +247,7 @@ public class ApiCall {
                             Log.e("JSON EXCEPTION", e.toString());
                             Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
                         }
+                        dbManager.close();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -254,6 +255,7 @@ public class ApiCall {
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();
                 }
+                dbManager.close();
 
                 Toast.makeText(context, "Some error occured", Toast.LENGTH_LONG).show();
 

@@ -144,6 +144,7 @@ public class DBManager {
             tableData.add(new Products(id,category_id, prod_name, description, product_pic, prod_code, product_purpoints ,price_m, price_ncp,price_srp, price_as , price_s ,price_am, cat_name));
 
         }
+        cursor.close();
         return tableData;
     }
 

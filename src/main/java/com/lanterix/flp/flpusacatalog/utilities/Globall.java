@@ -213,11 +213,11 @@ public class Globall {
         Products_Static_List.add(product2);
         Products product3 = new Products(Integer.valueOf(262),1,"Forever Pomesteen Power"," ","forever_pomesteen_power","262",0.096,11.02,20.16,21.22,14.84,13.14,12.08,"DRINKS");
         Products_Static_List.add(product3);
-        Products product4 = new Products(Integer.valueOf(440),1,"FAB X Forever Active Boost -case of 12"," ","fab_x_forever_active_boost_case_of_12","440",0.228,25.41,46.47,48.92,334.22,30.31,27.86,"DRINKS");
+        Products product4 = new Products(Integer.valueOf(440),1,"FAB X Forever Active Boost -case of 12"," ","fab_x_forever_active_boost_case_of_12","440",0.228,25.41,46.47,48.92,34.22,30.31,27.86,"DRINKS");
         Products_Static_List.add(product4);
         Products product5 = new Products(Integer.valueOf(715),1,"Forever Aloe Vera Gel"," ","forever_aloe_vera_gel","715",0.09,10.34,18.89,19.89,13.92,12.33,11.33,"DRINKS");
         Products_Static_List.add(product5);
-        Products product6 = new Products(Integer.valueOf(721),1,"FAB Forever Active Boost (case of 12)"," ","fab_forever_active_boost_case_of_12","721",0.228,25.41,18.89,48.92,34.22,30.31,27.86,"DRINKS");
+        Products product6 = new Products(Integer.valueOf(721),1,"FAB Forever Active Boost (case of 12)"," ","fab_forever_active_boost_case_of_12","721",0.228,25.41,46.47,48.92,34.22,30.31,27.86,"DRINKS");
         Products_Static_List.add(product6);
         Products product7 = new Products(Integer.valueOf(734),1,"Forever Aloe Berry Nectar"," ","forever_aloe_berry_nectar","734",0.09,10.34,18.89,19.89,13.92,12.33,11.33,"DRINKS");
         Products_Static_List.add(product7);
@@ -229,16 +229,16 @@ public class Globall {
         Products_Static_List.add(product10);
         Products product11 = new Products(Integer.valueOf(71633),1,"ARGI+ and Aloe Mini Combo Pak"," ","argi_and_aloe_mini_combo_pak","71633",0.12,13.68,25.13,26.45,18.44,16.32,15.0,"DRINKS");
         Products_Static_List.add(product11);
-        Products product12 = new Products(Integer.valueOf(73512),1,"Forever Aloe Berry Nectar 330ml (pk of 12)"," ","forever_aloe_berry_nectar_330ml_pk_of_12","73512",0.36,41.34,0.00,79.56,55.66,49.3,45.32,"DRINKS");
+        Products product12 = new Products(Integer.valueOf(73512),1,"Forever Aloe Berry Nectar 330ml (pk of 12)"," ","forever_aloe_berry_nectar_330ml_pk_of_12","73512",0.36,41.34,75.58,79.56,55.66,49.3,45.32,"DRINKS");
         Products_Static_List.add(product12);
-        Products product13 = new Products(Integer.valueOf(77812),1,"Forever Aloe Peaches 330ml (pk of 12)"," ","forever_aloe_peaches_330ml_pk_of_12","77812",0.36,41.34,0.00,79.56,55.66,49.3,45.32,"DRINKS");
+        Products product13 = new Products(Integer.valueOf(77812),1,"Forever Aloe Peaches 330ml (pk of 12)"," ","forever_aloe_peaches_330ml_pk_of_12","77812",0.36,41.34,75.58,79.56,55.66,49.3,45.32,"DRINKS");
         Products_Static_List.add(product13);
 
         Products product14 = new Products(Integer.valueOf(26),2,"Forever Bee Pollen"," ","forever_bee_pollen","26",0.065,7.24,13.23,13.93,9.75,8.64,7.94,"BEE PRODUCTS");
         Products_Static_List.add(product14);
         Products product15 = new Products(Integer.valueOf(27),2,"Forever Bee Propolis"," ","forever_bee_propolis","27",0.127,14.15,25.88,27.24,19.05,16.87,15.51,"BEE PRODUCTS");
         Products_Static_List.add(product15);
-        Products product16 = new Products(Integer.valueOf(36),2,"Forever Royal Jelly"," ","forever_royal_jelly","36",0.133,14.82,2708.00,28.51,19.95,17.67,16.24,"BEE PRODUCTS");
+        Products product16 = new Products(Integer.valueOf(36),2,"Forever Royal Jelly"," ","forever_royal_jelly","36",0.133,14.82,27.08,28.51,19.95,17.67,16.24,"BEE PRODUCTS");
         Products_Static_List.add(product16);
         Products product17 = new Products(Integer.valueOf(207),2,"Forever Bee Honey"," ","forever_bee_honey","207",0.068, 7.65,13.97,14.71,10.30,9.12,8.39,"BEE PRODUCTS");
         Products_Static_List.add(product17);
@@ -392,11 +392,11 @@ public class Globall {
         Products_Static_List.add(product87);
         Products product88 = new Products(Integer.valueOf(612),6,"Aloe Activator"," ","aloe_activator","612",0.064,7.09,12.96,13.64,9.55,8.46,7.78,"SKIN CARE ");
         Products_Static_List.add(product88);
-        Products product89 = new Products(Integer.valueOf(616),6,"Aloe bio-cellulose mask","","aloe_bio_cellulose_mask","616",0.21,23.4,42.75,45,31.5,27.9,25.65,"SKIN CARE");
+        Products product89 = new Products(Integer.valueOf(616),6,"Aloe bio-cellulose mask","","aloe_bio_cellulose_mask","616",0.21,23.4,42.75,45,31.5,27.9,25.65,"SKIN CARE ");
         Products_Static_List.add(product89);
-        Products product90 = new Products(Integer.valueOf(617),6,"Aloe Suncreen","","aloe_suncreen","617",0.083,9.24,16.86,17.75,12.43,11.01,10.12,"SKIN CARE");
+        Products product90 = new Products(Integer.valueOf(617),6,"Aloe Suncreen","","aloe_suncreen","617",0.083,9.24,16.86,17.75,12.43,11.01,10.12,"SKIN CARE ");
         Products_Static_List.add(product90);
-        Products product91 = new Products(Integer.valueOf(618),6,"Hydrating Serum"," ","hydrating_serum","618",0.140,15.58,28.45,29.95,20.97,18.57,17.08,"SKIN CARE");
+        Products product91 = new Products(Integer.valueOf(618),6,"Hydrating Serum"," ","hydrating_serum","618",0.140,15.58,28.45,29.95,20.97,18.57,17.08,"SKIN CARE ");
         Products_Static_List.add(product91);
 
 
@@ -417,7 +417,7 @@ public class Globall {
         Products_Static_List.add(product98);
         Products product99 = new Products(Integer.valueOf(646),1,"Aloe Body Wash","","aloe_body_wash","646",0.09,9.95,25.13,19.14,13.4,11.87,10.91,"PERSONAL CARE");
         Products_Static_List.add(product99);
-        Products product100 = new Products(Integer.valueOf(647),1,"Aloe Body Lotion","","aloe_body_lotion","647",0.091,10.1,25.13,19.43,13.6,12.05,11.07,"DPERSONAL CARE");
+        Products product100 = new Products(Integer.valueOf(647),1,"Aloe Body Lotion","","aloe_body_lotion","647",0.091,10.1,25.13,19.43,13.6,12.05,11.07,"PERSONAL CARE");
         Products_Static_List.add(product100);
 
         Products product101 = new Products(Integer.valueOf(32),9,"Aloe First"," ","aloe_first","040",0.084,9.37,17.11,18.01,12.61,11.17,10.27,"HOUSEHOLD");
@@ -431,7 +431,7 @@ public class Globall {
         Products_Static_List.add(product104);
         Products product105 = new Products(Integer.valueOf(507),10,"Forever Essential Oils Lemon","","lemon_single_note","507",0.060,6.6,10.53,12.70,8.89,7.87,7.24,"FOREVER ESSENTIAL OILS");
         Products_Static_List.add(product105);
-        Products product106 = new Products(Integer.valueOf(508),10,"Forever Essential Oils Peppermint"," ","peppermint_single_note","508",0.73,8.05,14.72,15.49,10.84,9.6,8.83,"FOREVER ESSENTIAL OILS");
+        Products product106 = new Products(Integer.valueOf(508),10,"Forever Essential Oils Peppermint"," ","peppermint_single_note","508",0.073,8.05,14.72,15.49,10.84,9.6,8.83,"FOREVER ESSENTIAL OILS");
         Products_Static_List.add(product106);
         Products product107 = new Products(Integer.valueOf(510),10,"Forever Essential Oils Defense","","defense","510",0.108,12.01,20.62,23.10,16.17,14.32,13.17,"FOREVER ESSENTIAL OILS");
         Products_Static_List.add(product107);
