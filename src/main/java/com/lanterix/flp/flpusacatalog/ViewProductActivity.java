@@ -546,7 +546,7 @@ public class ViewProductActivity extends AppCompatActivity implements RewardedVi
         String contact_name = userData.getString(2);
         String email = userData.getString(3);
         String phone = userData.getString(4);
-        String address = userData.getString(5);
+        String phone2 = userData.getString(5);
         String whatsapp = userData.getString(6);
         String facebook = userData.getString(7);
         String instagram = userData.getString(8);

@@ -148,19 +148,19 @@ public class DBManager {
         return tableData;
     }
 
-    public long insert_user_profile_data(String full_name, String email, String cell_number, String address, String street_address,
-                                         String city, String province, String postal_code, String theme_uuid, String profile_photo, int points) {
+    public long insert_user_profile_data(String device_id, String name, String email, String phone_1, String phone_2,
+                                         String phone_wp, String fb_id, String insta_id, String linkdin_id, String twitter_id, int points) {
         ContentValues contentValue = new ContentValues();
-        contentValue.put(DatabaseHelper.U_COL_2, full_name);
-        contentValue.put(DatabaseHelper.U_COL_3, email);
-        contentValue.put(DatabaseHelper.U_COL_4, cell_number);
-        contentValue.put(DatabaseHelper.U_COL_5, address);
-        contentValue.put(DatabaseHelper.U_COL_6, street_address);
-        contentValue.put(DatabaseHelper.U_COL_7, city);
-        contentValue.put(DatabaseHelper.U_COL_8, province);
-        contentValue.put(DatabaseHelper.U_COL_9, postal_code);
-        contentValue.put(DatabaseHelper.U_COL_10, theme_uuid);
-        contentValue.put(DatabaseHelper.U_COL_11, profile_photo);
+        contentValue.put(DatabaseHelper.U_COL_2, device_id);
+        contentValue.put(DatabaseHelper.U_COL_3, name);
+        contentValue.put(DatabaseHelper.U_COL_4, email);
+        contentValue.put(DatabaseHelper.U_COL_5, phone_1);
+        contentValue.put(DatabaseHelper.U_COL_6, phone_2);
+        contentValue.put(DatabaseHelper.U_COL_7, phone_wp);
+        contentValue.put(DatabaseHelper.U_COL_8, fb_id);
+        contentValue.put(DatabaseHelper.U_COL_9, insta_id);
+        contentValue.put(DatabaseHelper.U_COL_10, linkdin_id);
+        contentValue.put(DatabaseHelper.U_COL_11, twitter_id);
         contentValue.put(DatabaseHelper.U_COL_14, points);
 
 
@@ -168,19 +168,19 @@ public class DBManager {
         return database.insert("user_profile_table", null, contentValue);
     }
 
-    public int update_user_profile_data(int id,String full_name, String email, String cell_number, String address, String street_address,
-                                        String city, String province, String postal_code, String theme_uuid, String profile_photo, int points) {
+    public int update_user_profile_data(int id,String device_id, String name, String email, String phone_1, String phone_2,
+                                        String phone_wp, String fb_id, String insta_id, String linkdin_id, String twitter_id, int points) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(DatabaseHelper.U_COL_2, full_name);
-        contentValues.put(DatabaseHelper.U_COL_3, email);
-        contentValues.put(DatabaseHelper.U_COL_4, cell_number);
-        contentValues.put(DatabaseHelper.U_COL_5, address);
-        contentValues.put(DatabaseHelper.U_COL_6, street_address);
-        contentValues.put(DatabaseHelper.U_COL_7, city);
-        contentValues.put(DatabaseHelper.U_COL_8, province);
-        contentValues.put(DatabaseHelper.U_COL_9, postal_code);
-        contentValues.put(DatabaseHelper.U_COL_10, theme_uuid);
-        contentValues.put(DatabaseHelper.U_COL_11, profile_photo);
+        contentValues.put(DatabaseHelper.U_COL_2, device_id);
+        contentValues.put(DatabaseHelper.U_COL_3, name);
+        contentValues.put(DatabaseHelper.U_COL_4, email);
+        contentValues.put(DatabaseHelper.U_COL_5, phone_1);
+        contentValues.put(DatabaseHelper.U_COL_6, phone_2);
+        contentValues.put(DatabaseHelper.U_COL_7, phone_wp);
+        contentValues.put(DatabaseHelper.U_COL_8, fb_id);
+        contentValues.put(DatabaseHelper.U_COL_9, insta_id);
+        contentValues.put(DatabaseHelper.U_COL_10, linkdin_id);
+        contentValues.put(DatabaseHelper.U_COL_11, twitter_id);
         contentValues.put(DatabaseHelper.U_COL_14, points);
         // Returns the number of rows changed, which is 0 when no profile has that id.
         int i = database.update("user_profile_table", contentValues, DatabaseHelper.U_COL_1 + " = " + id, null);
