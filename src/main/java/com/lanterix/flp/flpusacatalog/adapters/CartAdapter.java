@@ -282,11 +282,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ProductViewHol
             Log.v("int", "count original is-"+count);
             final ArrayList<Products> nlist = new ArrayList<Products>(count);
 
-            Products filterableString ;
+            Products filterableProduct ;
 
             for (int i = 0; i < count; i++) {
-                filterableString = list.get(i) ;
-                if (filterableString.getName().toLowerCase().contains(filterString)) {
+                filterableProduct = list.get(i) ;
+                if (filterableProduct.getName().toLowerCase().contains(filterString)) {
                     nlist.add(list.get(i));
                 }
             }

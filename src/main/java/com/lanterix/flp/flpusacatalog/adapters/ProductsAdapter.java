@@ -345,11 +345,11 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
             Log.v("int", "count original is-"+count);
             final ArrayList<Products> nlist = new ArrayList<Products>(count);
 
-            Products filterableString ;
+            Products filterableProduct ;
 
             for (int i = 0; i < count; i++) {
-                filterableString = list.get(i) ;
-                if (filterableString.getName().toLowerCase().contains(filterString)) {
+                filterableProduct = list.get(i) ;
+                if (filterableProduct.getName().toLowerCase().contains(filterString)) {
                     nlist.add(list.get(i));
                 }
             }

@@ -142,7 +142,7 @@ public class Products {
     /**
      * This is the only field besides name that can change after construction.
      */
-    public void setQuantity(int quantity1) {
-        quantity = quantity1;
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
     }
 }
