@@ -74,7 +74,7 @@ public class ApiCall {
                             if (success) {
                                 // commit() writes synchronously, so the id is already stored when
                                 // MainActivity starts.
-                                SharedPreferences.Editor editor1 = context.getSharedPreferences("PREF_UNIQUE_ID",0).edit();
+                                SharedPreferences.Editor editor1 = context.getSharedPreferences("PREF_UNIQUE_ID",Context.MODE_PRIVATE).edit();
                                 editor1.putString("THE_UUID", uniqueID);
                                 editor1.commit();
                                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -139,7 +139,7 @@ public class ApiCall {
         };
         // The timeout is 10 s with one retry and a backoff multiplier of 1. The retry's timeout
         // grows to 10 + 10 = 20 s, so the error listener can take about 30 s to fire.
-        jr.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jr);
     }
 
@@ -269,7 +269,7 @@ public class ApiCall {
             }
         };
         // Adding request to request queue
-        jr.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Volley's response cache is off, so every call reaches the server.
         jr.setShouldCache(false);
         requestQueue.add(jr);
