@@ -200,7 +200,7 @@ public class DBManager {
     }
 
     public void delete_user_profile_data(long _id) {
-        database.delete("user_profile_table", DatabaseHelper.COL_1 + "=" + _id, null);
+        database.delete("user_profile_table", DatabaseHelper.U_COL_1 + "=" + _id, null);
     }
 
     public void delete_all_user_profile_data(){
